@@ -32,8 +32,8 @@ public class UpdateWidgetService1 extends Service {
         final ComponentName thisWidget = new ComponentName(getApplicationContext(), ExampleAppWidgetProvider1.class);
 
         int[] directWidgetIds = widgetManager.getAppWidgetIds(thisWidget);
-        Log.w(LOG, "From Intent" + String.valueOf(appWidgetIds.length));
-        Log.w(LOG, "Direct" + String.valueOf(directWidgetIds.length));
+        Log.w(LOG, "From Intent" + appWidgetIds.length);
+        Log.w(LOG, "Direct" + directWidgetIds.length);
 
         for (int widgetId : appWidgetIds) {
             // updateAppWidget replaces the whole view, so each widget gets a fresh layout with its
